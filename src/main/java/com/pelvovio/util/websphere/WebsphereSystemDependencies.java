@@ -80,11 +80,14 @@ public class WebsphereSystemDependencies implements SystemDependencies {
     public void runThread(Runnable target, boolean isDaemon) throws Exception {
         // A new context and lookup happen on every call; naming failures propagate to the caller.
         InitialContext ctx = new InitialContext();
+        try {
+            // Get a work manager that points to the default threadgroup
+            WorkManager wm = (WorkManager) ctx.lookup(WORK_MANAGER_NAME);
 
-        // Get a work manager that points to the default threadgroup
-        WorkManager wm = (WorkManager) ctx.lookup(WORK_MANAGER_NAME);
-
-        Work work = new WorkRunner(target);
-        wm.startWork(work);
+            Work work = new WorkRunner(target);
+            wm.startWork(work);
+        } finally {
+            ctx.close();
+        }
     }
 }
